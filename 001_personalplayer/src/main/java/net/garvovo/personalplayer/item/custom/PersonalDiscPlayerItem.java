@@ -142,7 +142,7 @@ public class PersonalDiscPlayerItem extends class_1792 {
                 if (user.method_5715()) {
                     ServerPlayNetworking.send(serverPlayer, new PersonalPlayerStopS2CPacket(uuid));
                 } else if (jukeboxSong.isPresent()) {
-                    ServerPlayNetworking.send(serverPlayer, new PersonalPlayerPlayS2CPacket(jukeboxSong.get(), uuid));
+                    ServerPlayNetworking.send(serverPlayer, new PersonalPlayerPlayS2CPacket(jukeboxSong.get().comp_349(), uuid));
                 }
             }
         }

@@ -1,0 +1,6 @@
+// Stand-in for the game's slot action types
+package net.minecraft;
+
+public enum class_1713 {
+    PICKUP, field_7794
+}
