@@ -1,6 +1,7 @@
 package net.garvovo.personalplayer;
 
 import java.util.List;
+import java.util.UUID;
 
 import net.garvovo.personalplayer.component.ModDataComponentTypes;
 import net.garvovo.personalplayer.component.PersonalPlayerContentsComponent;
@@ -10,6 +11,7 @@ import net.minecraft.class_1101;
 import net.minecraft.class_1268;
 import net.minecraft.class_1713;
 import net.minecraft.class_1723;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_310;
@@ -54,7 +56,22 @@ abstract class GameTest {
         click(1, 0, class_1713.PICKUP);
         click(0, 0, class_1713.PICKUP);
         client.use(class_1268.MAIN_HAND, false);
-        return inventory.get(0).method_58694(ModDataComponentTypes.PERSONAL_PLAYER_CONTENTS);
+        return contents(inventory.get(0));
+    }
+
+    // A disc player holding one of this disc, inserted under a new UUID
+    class_1799 playerWith(class_1792 disc) {
+        class_1799 player = new class_1799(ModItems.PERSONAL_DISC_PLAYER, 1);
+        player.method_57379(ModDataComponentTypes.PERSONAL_PLAYER_CONTENTS, new PersonalPlayerContentsComponent(new class_1799(disc, 1), UUID.randomUUID()));
+        return player;
+    }
+
+    PersonalPlayerContentsComponent contents(class_1799 player) {
+        return player.method_58694(ModDataComponentTypes.PERSONAL_PLAYER_CONTENTS);
+    }
+
+    class_1799 cursor() {
+        return screen.handler.method_34255();
     }
 
     List<class_1101> playing() {

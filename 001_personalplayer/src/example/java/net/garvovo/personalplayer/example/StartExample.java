@@ -25,30 +25,27 @@ public class StartExample {
         inventory.set(1, new class_1799(class_1802.field_8144, 1));
         inventory.set(2, new class_1799(class_1802.MUSIC_DISC_CAT, 1));
 
-        step(client, "Pick up the disc 13 and click it onto the disc player");
-        screen.click(1, 0, class_1713.PICKUP);
-        screen.click(0, 0, class_1713.PICKUP);
-        System.out.println("Tooltip: " + inventory.get(0).tooltip(new class_1792.class_9635(client.field_1724.method_37908().method_30349()), client.field_1724).stream().map(class_2561::getString).toList());
-
-        step(client, "Use the disc player");
-        client.use(class_1268.MAIN_HAND, false);
-
-        step(client, "Walk, and the client ticks");
-        client.field_1724.x = 12;
-        client.field_1724.z = -3;
-        client.tick();
-
-        step(client, "Sneak and use the disc player");
-        client.use(class_1268.MAIN_HAND, true);
-        client.tick();
-        step(client, "Done");
+        class_1792.class_9635 tooltipContext = new class_1792.class_9635(client.field_1724.method_37908().method_30349());
+        step(client, "Pick up the disc 13 and click it onto the disc player", () -> {
+            screen.click(1, 0, class_1713.PICKUP);
+            screen.click(0, 0, class_1713.PICKUP);
+            System.out.println("  tooltip: " + inventory.get(0).tooltip(tooltipContext, client.field_1724).stream().map(class_2561::getString).toList());
+        });
+        step(client, "Use the disc player", () -> client.use(class_1268.MAIN_HAND, false));
+        step(client, "Walk to 12 0 -3; the client ticks", () -> {
+            client.field_1724.x = 12;
+            client.field_1724.z = -3;
+            client.tick();
+        });
+        step(client, "Sneak and use the disc player", () -> client.use(class_1268.MAIN_HAND, true));
     }
 
-    private static void step(class_310 client, String text) {
+    private static void step(class_310 client, String text, Runnable action) {
+        System.out.println("> " + text);
+        action.run();
         class_1937 world = client.field_1724.method_37908();
         world.sounds.forEach(sound -> System.out.println("  sound played: " + sound.sound().id()));
         world.sounds.clear();
         System.out.println("  sound manager plays: " + client.method_1483().playing());
-        System.out.println("> " + text);
     }
 }
