@@ -32,15 +32,15 @@ class DiscPlayerTest extends GameTest {
     void discClickedOntoAnEmptyPlayerGoesInButNotOntoAFullOne() {
         inventory.set(0, new class_1799(ModItems.PERSONAL_DISC_PLAYER, 1));
         inventory.set(1, new class_1799(class_1802.field_8144, 2));
-        click(1, 0, class_1713.PICKUP);
-        click(0, 0, class_1713.PICKUP);
+        pick(1);
+        pick(0);
         PersonalPlayerContentsComponent contents = contents(inventory.get(0));
         assertTrue(contents.getItemStack().method_31574(class_1802.field_8144));
         assertNotEquals(PersonalPlayerContentsComponent.DEFAULT.getUuid(), contents.getUuid());
         assertEquals(1, cursor().count);
         assertEquals(class_3417.field_34376, lastSound());
 
-        click(0, 0, class_1713.PICKUP);
+        pick(0);
         assertSame(contents, contents(inventory.get(0)));
         assertEquals(1, cursor().count);
         assertEquals(class_3417.field_52372, lastSound());
@@ -50,8 +50,8 @@ class DiscPlayerTest extends GameTest {
     void plainItemIsLeftToTheSwap() {
         inventory.set(0, new class_1799(ModItems.PERSONAL_DISC_PLAYER, 1));
         inventory.set(1, new class_1799(class_1802.field_8407, 1));
-        click(1, 0, class_1713.PICKUP);
-        click(0, 0, class_1713.PICKUP);
+        pick(1);
+        pick(0);
         assertTrue(cursor().method_31574(ModItems.PERSONAL_DISC_PLAYER));
         assertTrue(inventory.get(0).method_31574(class_1802.field_8407));
     }
@@ -70,8 +70,8 @@ class DiscPlayerTest extends GameTest {
     void playerOnTheCursorTakesADiscAndPutsItIntoAnEmptySlot() {
         inventory.set(0, new class_1799(ModItems.PERSONAL_DISC_PLAYER, 1));
         inventory.set(1, new class_1799(class_1802.field_8144, 1));
-        click(0, 0, class_1713.PICKUP);
-        click(1, 0, class_1713.PICKUP);
+        pick(0);
+        pick(1);
         assertTrue(contents(cursor()).getItemStack().method_31574(class_1802.field_8144));
         assertTrue(inventory.get(1).method_7960());
 

@@ -49,12 +49,16 @@ abstract class GameTest {
         screen.click(slot, button, type);
     }
 
+    void pick(int slot) {
+        click(slot, 0, class_1713.PICKUP);
+    }
+
     // A disc player with the disc 13 inside, in slot 0, playing
     PersonalPlayerContentsComponent startPlaying() {
         inventory.set(0, new class_1799(ModItems.PERSONAL_DISC_PLAYER, 1));
         inventory.set(1, new class_1799(class_1802.field_8144, 1));
-        click(1, 0, class_1713.PICKUP);
-        click(0, 0, class_1713.PICKUP);
+        pick(1);
+        pick(0);
         client.use(class_1268.MAIN_HAND, false);
         return contents(inventory.get(0));
     }

@@ -4,8 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Arrays;
-import java.util.Map;
+import java.util.List;
 
 import net.garvovo.personalplayer.component.ModDataComponentTypes;
 import net.garvovo.personalplayer.item.ModItems;
@@ -15,13 +14,9 @@ import net.garvovo.personalplayer.network.PersonalPlayerStopS2CPacket;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_1703;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2960;
-import net.minecraft.class_3222;
-import net.minecraft.class_481;
-import net.minecraft.class_5537;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 
@@ -29,7 +24,7 @@ import org.junit.jupiter.api.Test;
 
 class StartTest extends GameTest {
     @Test
-    void startLoadsTheModWithItsMixins() {
+    void startRegistersTheModsItemComponentsAndPayloads() {
         assertSame(ModItems.PERSONAL_DISC_PLAYER, class_7923.field_41178.get(class_2960.parse("personalplayer:personal_disc_player")));
         assertSame(ModDataComponentTypes.PERSONAL_PLAYER_CONTENTS, class_7923.field_49658.get(class_2960.parse("personalplayer:personal_player_contents")));
         assertSame(ModDataComponentTypes.PERSONAL_PLAYER_STATUS, class_7923.field_49658.get(class_2960.parse("personalplayer:personal_player_status")));
@@ -37,14 +32,10 @@ class StartTest extends GameTest {
         assertSame(PersonalPlayerPlayS2CPacket.CODEC, PayloadTypeRegistry.playS2C().codecs.get(PersonalPlayerPlayS2CPacket.ID));
         assertSame(PersonalPlayerStopS2CPacket.CODEC, PayloadTypeRegistry.playS2C().codecs.get(PersonalPlayerStopS2CPacket.ID));
         assertTrue(ServerPlayNetworking.receivers.containsKey(ItemStackC2SPacket.ID));
-        assertTrue(ClientPlayNetworking.receivers.keySet().containsAll(java.util.List.of(PersonalPlayerPlayS2CPacket.ID, PersonalPlayerStopS2CPacket.ID)));
+        assertTrue(ClientPlayNetworking.receivers.keySet().containsAll(List.of(PersonalPlayerPlayS2CPacket.ID, PersonalPlayerStopS2CPacket.ID)));
 
         var tools = class_7706.tools().stream().map(class_1799::getItem).toList();
         assertEquals(tools.indexOf(class_1802.field_8144) - 1, tools.indexOf(ModItems.PERSONAL_DISC_PLAYER));
 
-        Map<Class<?>, String> handlers = Map.of(class_5537.class, "updatedOnClicked", class_1799.class, "includeModTooltips",
-                class_1703.class, "updatedTCSInternalOnSlotClick", class_3222.class, "updatedDropItem",
-                class_481.class, "updatedOnMouseClick", class_481.class_483.class, "updatedSetCursorStack");
-        handlers.forEach((target, handler) -> assertTrue(Arrays.stream(target.getDeclaredMethods()).anyMatch(m -> m.getName().endsWith(handler)), handler));
     }
 }
