@@ -1,4 +1,4 @@
-// Stand-in for the game's creative inventory screen: the player's slots, then a delete slot; a click outside throws the cursor's stack
+// Stand-in for the game's creative inventory screen: the player's slots, then a delete slot; a click outside, as any handler's, throws the cursor's stack
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -17,14 +17,10 @@ public class class_481 extends class_465<class_481.class_483> {
     @Override
     protected void method_2383(class_1735 slot, int slotId, int button, class_1713 actionType) {
         lastClickOutsideBounds = slot == null;
-        class_1799 cursor = handler.method_34255();
         if (slot == field_2889 && actionType == class_1713.field_7794) {
             field_22787.field_1724.method_31548().stacks.replaceAll(stack -> class_1799.EMPTY);
-        } else if (slot == field_2889 || slot == null) {
+        } else if (slot == field_2889) {
             handler.method_34254(class_1799.EMPTY);
-            if (slot == null) {
-                field_22787.serverPlayer.method_7329(cursor, true, false);
-            }
         } else {
             super.method_2383(slot, slotId, button, actionType);
         }
