@@ -33,7 +33,7 @@ abstract class GameTest {
         }
         client.field_1724.dead = false;
         client.tick();
-        client.field_1724.creative = false;
+        client.field_1724.creative = client.serverPlayer.creative = false;
         client.field_1724.method_31548().selected = 0;
         inventory.replaceAll(stack -> class_1799.EMPTY);
         client.field_1724.method_37908().sounds.clear();

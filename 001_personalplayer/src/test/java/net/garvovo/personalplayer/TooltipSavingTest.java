@@ -56,8 +56,11 @@ class TooltipSavingTest extends GameTest {
     }
 
     @Test
-    void cursorPacketPutsTheStackOnTheServersCursorUnlessFlagged() {
+    void cursorPacketPutsTheStackOnACreativeServerCursorUnlessFlagged() {
         class_1799 player = playerWith(class_1802.field_8144);
+        ClientPlayNetworking.send(new ItemStackC2SPacket(player, 3, false));
+        assertTrue(client.serverPlayer.field_7512.method_34255().method_7960());
+        client.serverPlayer.creative = true;
         ClientPlayNetworking.send(new ItemStackC2SPacket(player, 3, true));
         assertTrue(client.serverPlayer.field_7512.method_34255().method_7960());
         ClientPlayNetworking.send(new ItemStackC2SPacket(player, 3, false));

@@ -38,7 +38,7 @@ public record ItemStackC2SPacket(class_1799 itemStack, int slot, boolean bool) i
     }
 
     public void handlePacket(ServerPlayNetworking.Context context) {
-        if (!bool) {
+        if (!bool && context.player().method_68878()) {
             context.player().field_7512.method_34254(itemStack);
         }
     }
