@@ -63,7 +63,7 @@ public abstract class CreativeScreenHandlerMixin extends class_1703 {
             // not a class_481, the catch returns false and the clear is treated as inside bounds.
             Field lastClickField = class_481.class.getDeclaredField("lastClickOutsideBounds");
             lastClickField.setAccessible(true);
-            return (boolean) lastClickField.get((class_481) class_310.method_1551().field_1755);
+            return (boolean) lastClickField.get(class_310.method_1551().field_1755);
         } catch (Exception e) {
             PersonalPlayerMod.LOGGER.info("getIfLastClickOutsideBounds failed!");
             return false;

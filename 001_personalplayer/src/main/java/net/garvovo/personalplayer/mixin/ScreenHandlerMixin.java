@@ -50,7 +50,7 @@ public abstract class ScreenHandlerMixin {
         class_1703 handler = (class_1703) (Object) this;
         // Moves inside a class_1723 handler are excluded, so shuffling there keeps the music
         // going.
-        if (!((Object) handler instanceof class_1723) && stack.method_31574(ModItems.PERSONAL_DISC_PLAYER)) {
+        if (!(handler instanceof class_1723) && stack.method_31574(ModItems.PERSONAL_DISC_PLAYER)) {
             // getUuid has no null check, so a disc player stack must carry
             // PERSONAL_PLAYER_CONTENTS.
             UUID uuid = stack.method_58694(ModDataComponentTypes.PERSONAL_PLAYER_CONTENTS).getUuid();
@@ -71,17 +71,17 @@ public abstract class ScreenHandlerMixin {
         // Read at HEAD, so this is the cursor stack before the click is applied.
         class_1799 original = method_34255();
         // -999 is a click outside the screen
-        if (!((Object) handler instanceof class_1723) && slotIndex != -999 && original.method_31574(ModItems.PERSONAL_DISC_PLAYER)) {
+        if (!(handler instanceof class_1723) && slotIndex != -999 && original.method_31574(ModItems.PERSONAL_DISC_PLAYER)) {
             // Only slots belonging to the container itself, not the player inventory
             if (handlerType == class_3917.field_17327 && slotIndex <= 53
                     || handlerType == class_3917.field_17326 && slotIndex <= 26
-                    || (Object) handler instanceof class_1716 && slotIndex <= 8
-                    || (Object) handler instanceof class_1706 && slotIndex <= 2
-                    || (Object) handler instanceof class_1733 && slotIndex <= 26
-                    || (Object) handler instanceof class_1714 && slotIndex <= 9
-                    || (Object) handler instanceof class_8881 && slotIndex <= 9
-                    || ((Object) handler instanceof class_3858 || (Object) handler instanceof class_3705 || (Object) handler instanceof class_3706) && slotIndex <= 2
-                    || (Object) handler instanceof class_1722 && slotIndex <= 4) {
+                    || handler instanceof class_1716 && slotIndex <= 8
+                    || handler instanceof class_1706 && slotIndex <= 2
+                    || handler instanceof class_1733 && slotIndex <= 26
+                    || handler instanceof class_1714 && slotIndex <= 9
+                    || handler instanceof class_8881 && slotIndex <= 9
+                    || (handler instanceof class_3858 || handler instanceof class_3705 || handler instanceof class_3706) && slotIndex <= 2
+                    || handler instanceof class_1722 && slotIndex <= 4) {
                 // A disc player held on the cursor and clicked into one of these slots has its
                 // sound stopped if the UUIDs match.
                 UUID uuid = original.method_58694(ModDataComponentTypes.PERSONAL_PLAYER_CONTENTS).getUuid();
