@@ -46,7 +46,7 @@ public abstract class ScreenHandlerMixin {
      * is stopped.
      */
     @Inject(at = @At("HEAD"), method = "insertItem")
-    private void updatedTSInsertItem(class_1799 stack, int startIndex, int endIndex, boolean fromLast, CallbackInfoReturnable<Boolean> cir) {
+    private void updatedInsertItem(class_1799 stack, int startIndex, int endIndex, boolean fromLast, CallbackInfoReturnable<Boolean> cir) {
         class_1703 handler = (class_1703) (Object) this;
         // Moves inside a class_1723 handler are excluded, so shuffling there keeps the music
         // going.
@@ -62,7 +62,7 @@ public abstract class ScreenHandlerMixin {
     }
 
     @Inject(at = @At("HEAD"), method = "internalOnSlotClick")
-    private void updatedTCSInternalOnSlotClick(int slotIndex, int button, class_1713 actionType, class_1657 player, CallbackInfo ci) {
+    private void updatedInternalOnSlotClick(int slotIndex, int button, class_1713 actionType, class_1657 player, CallbackInfo ci) {
         class_1703 handler = (class_1703) (Object) this;
         // The index limits below are inclusive. For example, <= 26 covers the 27 slots 0–26, and
         // <= 53 covers 54 slots. Any higher index counts as a player slot and leaves the music

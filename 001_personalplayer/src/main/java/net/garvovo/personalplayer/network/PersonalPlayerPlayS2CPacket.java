@@ -22,7 +22,7 @@ public record PersonalPlayerPlayS2CPacket(class_9793 jukeboxSong, UUID uuid) imp
         return uuid;
     }
 
-    public class_9793 getJukeBoxSong() {
+    public class_9793 getJukeboxSong() {
         return jukeboxSong;
     }
 
